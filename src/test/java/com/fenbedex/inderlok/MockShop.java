@@ -4,16 +4,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.fenbedex.inderlok.Model.FoodItemReponse;
 import com.fenbedex.inderlok.Retrofit.ApiClient;
+import com.fenbedex.inderlok.utils.DataHandler;
 import com.fenbedex.inderlok.utils.Pref;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +26,8 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -41,7 +47,7 @@ public abstract class MockShop {
 
     @Before
     public void startServer() throws IOException {
-        server.setDispatcher(new Dispatcher() {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String json = replies.get(request.getPath().substring(1));
@@ -69,6 +75,22 @@ public abstract class MockShop {
         return "{'id':'" + id + "','product':'" + product + "','description':'Fresh','price':'" + price + "'}";
     }
 
+    /** Puts a row in the app's cart, as the menu's plus button would. */
+    protected static DataHandler cart(String id, String product, String price, int quantity) {
+        DataHandler db = new DataHandler(RuntimeEnvironment.getApplication());
+        FoodItemReponse item = new FoodItemReponse();
+        item.setId(id);
+        item.setProduct(product);
+        item.setPrice(price);
+        item.setQuantity(quantity);
+        db.insertCart(item);
+        return db;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Runs the main looper until the condition holds, as Retrofit's answers arrive from OkHttp's threads. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 250; i++) {
@@ -81,8 +103,30 @@ public abstract class MockShop {
         fail("condition not reached");
     }
 
-    /** A finger's tap on the view's centre, through the window as a user's would go. */
+    /** Runs the main looper until every call to the server is answered and its callback has run. */
+    protected static void settle() throws Exception {
+        final Dispatcher calls = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && idle() && calls.runningCallsCount() == 0);
+    }
+
+    private static boolean idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** A click, then the main looper idles: ButterKnife's listeners take clicks again only after that. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's tap on the view's centre, scrolled into sight, through the window as a user's
+     * would go, and the pause a user makes before the next one (closer taps make a double tap).
+     */
     protected static void tap(Activity activity, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -91,7 +135,7 @@ public abstract class MockShop {
         View decor = activity.getWindow().getDecorView();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The requests the server got so far, path by path, each as its form fields. */
