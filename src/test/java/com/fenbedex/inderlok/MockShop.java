@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class MockShop {
     protected final MockWebServer server = new MockWebServer();
     protected final Map<String, String> replies = new HashMap<>();
+    private final List<RecordedRequest> recorded = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -157,6 +158,4 @@ public abstract class MockShop {
         }
         return list;
     }
-
-    private final List<RecordedRequest> recorded = new ArrayList<>();
 }

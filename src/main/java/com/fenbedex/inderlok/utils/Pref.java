@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class Pref {
 
     private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("inderlok", Context.MODE_PRIVATE);
+        return context.getSharedPreferences("app", Context.MODE_PRIVATE);
     }
 
     public static String getStringValue(Context context, String key, String defValue) {
