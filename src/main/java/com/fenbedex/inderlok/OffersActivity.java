@@ -86,13 +86,14 @@ public class OffersActivity extends BaseAppCompatActivity {
                         try {
                             // "coupon" carries the offer code and "offer" its value as a double. A
                             // value parseDouble cannot read throws, so no result is set and the
-                            // activity stays open.
+                            // activity stays open and says the coupon is invalid.
                             Intent i = new Intent();
                             i.putExtra("coupon", listOffer.get(position).getCode());
                             i.putExtra("offer", Double.parseDouble(listOffer.get(position).getOffers()));
                             setResult(RESULT_OK, i);
                             finish();
                         } catch (Exception e) {
+                            showToast("Invalid or Expired coupon code");
                         }
 
                     }
@@ -137,7 +138,9 @@ public class OffersActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(Call<BaseAuthDataModel<OffersResponse>> call, Throwable t) {
-
+                flProgress.setVisibility(View.GONE);
+                tvNo.setVisibility(View.VISIBLE);
+                showToast(getString(R.string.check_internet));
             }
         });
     }

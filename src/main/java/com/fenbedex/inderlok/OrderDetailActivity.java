@@ -1,6 +1,7 @@
 package com.fenbedex.inderlok;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -129,7 +130,8 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(Call<BaseAuthDataModel<OrderDetailResponse>> call, Throwable t) {
-
+                flProgress.setVisibility(View.GONE);
+                showToast(getString(R.string.check_internet));
             }
         });
     }
@@ -154,8 +156,10 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
         tvAddress.setText("" + orderHistoryResponse.getDeliveryAddress());
         tvPaytype.setText("" + orderHistoryResponse.getPaymode());
         tvTrno.setText("" + orderHistoryResponse.getTransaction_id());
-        tvDmode.setText(String.valueOf(orderHistoryResponse.getDeliveryMode().charAt(0)).toUpperCase()
-                + orderHistoryResponse.getDeliveryMode().subSequence(1, orderHistoryResponse.getDeliveryMode().length()));
+        if (!TextUtils.isEmpty(orderHistoryResponse.getDeliveryMode())) {
+            tvDmode.setText(String.valueOf(orderHistoryResponse.getDeliveryMode().charAt(0)).toUpperCase()
+                    + orderHistoryResponse.getDeliveryMode().subSequence(1, orderHistoryResponse.getDeliveryMode().length()));
+        }
         // Matching is case-sensitive. "cod" becomes "COD", "paytm" becomes "Online (<status>)",
         // and any other mode keeps the raw text set above.
         if(("" + orderHistoryResponse.getPaymode()).equals("cod"))

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends MockShop {
@@ -80,6 +81,17 @@ public class CartTest extends MockShop {
     }
 
     @Test
+    public void aRowKeepsItsItemAfterARowAboveIsRemoved() throws Exception {
+        tap(main, row(1).findViewById(R.id.itemName));
+        tap(main, row(0).findViewById(R.id.BtnLess));
+        tap(main, row(0).findViewById(R.id.BtnLess));
+        assertTrue(db.getItemdata(101).isEmpty());
+        press(main, row(0).findViewById(R.id.btnAdd), 1000);
+        assertEquals(2, db.getItemdata(102).get(0).getQuantity());
+        assertTotals("₹240", "- ₹0.0", "₹12.0", "₹252");
+    }
+
+    @Test
     public void couponCodeIsCheckedAgainstTheOffers() throws Exception {
         EditText code = main.findViewById(R.id.etCoupon);
         click(main.findViewById(R.id.btnApply));
@@ -123,5 +135,16 @@ public class CartTest extends MockShop {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals("HALF", ((EditText) main.findViewById(R.id.etCoupon)).getText().toString());
         assertTotals("₹200", "- ₹100.0", "₹5.0", "₹105");
+    }
+
+    @Test
+    public void offersThatCannotLoadStopTheProgressAndSaySo() throws Exception {
+        server.shutdown();
+        click(main.findViewById(R.id.tvMore));
+        OffersActivity offers = Robolectric.buildActivity(OffersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(View.GONE, offers.findViewById(R.id.flProgress).getVisibility());
+        assertEquals(View.VISIBLE, offers.findViewById(R.id.tvNo).getVisibility());
+        assertEquals(main.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends MockShop {
+    ActivityController<MainActivity> controller;
     MainActivity main;
     RecyclerView rows;
 
@@ -37,7 +39,8 @@ public class MenuTest extends MockShop {
     }
 
     private void start() throws Exception {
-        main = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         rows = main.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 2);
     }
@@ -76,6 +79,16 @@ public class MenuTest extends MockShop {
         assertTrue(db.getAllCart().isEmpty());
         assertEquals("0", quantity(0));
         assertEquals("Cart", text(main, R.id.tvCart));
+    }
+
+    @Test
+    public void aReloadWithoutItemsEmptiesTheShownRows() throws Exception {
+        start();
+        replies.put("getshopitems", "{'status':'0','msg':'No items'}");
+        controller.pause().resume();
+        settle();
+        assertEquals(0, rows.getChildCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvNo).getVisibility());
     }
 
     private ListView openRestaurantDialog() throws Exception {

@@ -126,6 +126,11 @@ public abstract class MockShop {
      * would go, and the pause a user makes before the next one (closer taps make a double tap).
      */
     protected static void tap(Activity activity, View view) {
+        press(activity, view, 0);
+    }
+
+    /** A finger held on the view this many milliseconds before it lifts: past half a second, a long press. */
+    protected static void press(Activity activity, View view, long hold) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
@@ -135,7 +140,8 @@ public abstract class MockShop {
         long now = SystemClock.uptimeMillis();
         View decor = activity.getWindow().getDecorView();
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + hold + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

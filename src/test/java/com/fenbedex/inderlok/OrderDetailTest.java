@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +51,27 @@ public class OrderDetailTest extends MockShop {
     }
 
     @Test
+    public void anOrderWithoutDeliveryModeStillShows() throws Exception {
+        replies.put("getOrderHistoryDetails", rows(line("Samosa", "2", "80.0").replace("'pickup'", "''")));
+        OrderDetailActivity detail = open("1001");
+        assertEquals("#1001", text(detail, R.id.tvOrderNo));
+        assertEquals("", text(detail, R.id.tvDmode));
+        assertEquals("₹80.0", text(detail, R.id.tvItmTotal));
+    }
+
+    @Test
     public void anUnknownOrderShowsTheServersMessage() throws Exception {
         replies.put("getOrderHistoryDetails", "{'status':'0','msg':'Order not found'}");
         OrderDetailActivity detail = open("999");
         assertEquals("Order not found", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rvItems)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedRequestStopsTheProgressAndSaysSo() throws Exception {
+        server.shutdown();
+        OrderDetailActivity detail = open("1001");
+        assertEquals(View.GONE, detail.findViewById(R.id.flProgress).getVisibility());
+        assertEquals(detail.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -64,6 +64,11 @@ public class CartAdapter extends RecyclerView.Adapter<com.fenbedex.inderlok.Adap
                     diskCacheStrategy(DiskCacheStrategy.ALL).
                     centerCrop().into(holder.itemIMage);
         }
+        else
+        {
+            Glide.clear(holder.itemIMage);
+            holder.itemIMage.setImageResource(R.drawable.default_food);
+        }
 
         // Prefer the quantity stored in the local cart database
         List<FoodItemReponse> abc  = db.getItemdata(Integer.parseInt(listCategory.get(position).getId()));

@@ -56,14 +56,17 @@ DataHandler db;
         // string resource id.
         holder.tvQty.setText(""+listCategory.get(position).getQuantity());
 
-        // Glide is only called when a URL is present. A failed load falls back to default_food,
-        // and images are cached on disk, not in memory.
+        // Glide loads only when a URL is present, else the row is reset to default_food. A failed
+        // load falls back to default_food, and images are cached on disk, not in memory.
         if(listCategory.get(position).getImage()!=null) {
             Glide.with(context).load(listCategory.get(position).getImage())
                     .error(R.drawable.default_food).
                     skipMemoryCache(true).
                     diskCacheStrategy(DiskCacheStrategy.ALL).
                     centerCrop().into(holder.itemIMage);
+        } else {
+            Glide.clear(holder.itemIMage);
+            holder.itemIMage.setImageResource(R.drawable.default_food);
         }
 
 

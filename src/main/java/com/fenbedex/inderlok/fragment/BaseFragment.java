@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 
 public class BaseFragment extends Fragment {
-  private static GoogleApiClient mGoogleApiClient;
+  private GoogleApiClient mGoogleApiClient;
 
   private static final int REQUEST_CHECK_SETTINGS = 666;
 
@@ -26,6 +26,12 @@ public class BaseFragment extends Fragment {
         .addApi(LocationServices.API)
         .build();
     mGoogleApiClient.connect();
+  }
+
+  @Override
+  public void onDestroy() {
+    mGoogleApiClient.disconnect();
+    super.onDestroy();
   }
 
 

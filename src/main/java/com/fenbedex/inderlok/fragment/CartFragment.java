@@ -149,6 +149,8 @@ public class CartFragment extends BaseFragment {
 
       @Override
       public void onFailure(Call<BaseAuthDataModel<OffersResponse>> call, Throwable t) {
+        if (isAdded())
+          showToast(getString(R.string.check_internet));
       }
     });
   }
@@ -168,13 +170,13 @@ public class CartFragment extends BaseFragment {
     cartTotal.setText("\u20b9" + formatValue);
 
     discount =(discountPer * price) / 100;
-    tvDiscount.setText("- " + "\u20b9" + discount);
+    tvDiscount.setText("- " + "\u20b9" + new DecimalFormat("0.0#").format(discount));
 
     double priceD = price - discount;
     Pref.setStringValue(getActivity(), "tax", "5");
     double taxPrice = (5D * priceD) / 100;
     gstG = 0 + taxPrice;
-    GST.setText("\u20b9" + taxPrice);
+    GST.setText("\u20b9" + new DecimalFormat("0.0#").format(taxPrice));
     double totalValue = priceD + taxPrice;
     totalG = totalValue;
     DecimalFormat numberFormat = new DecimalFormat("##.##");
@@ -196,6 +198,7 @@ public class CartFragment extends BaseFragment {
         btnLess.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
+            int position = recyclerView.getChildAdapterPosition(view);
             try {
               int quantity = listCart.get(position).getQuantity();
               if (quantity > 1) {
@@ -240,6 +243,7 @@ public class CartFragment extends BaseFragment {
           @Override
           public void onClick(View v) {
 
+            int position = recyclerView.getChildAdapterPosition(view);
             int quantity = 1;
             try {
               quantity = listCart.get(position).getQuantity() + 1;
@@ -329,6 +333,7 @@ public class CartFragment extends BaseFragment {
         showCoupon();
       } catch (Exception e) {
         removeCoupon();
+        error("Invalid or Expired coupon code");
       }
     } else {
       removeCoupon();

@@ -210,9 +210,9 @@ public class FoodItemFragment extends Fragment {
 
                         }
                         foodItemList.addAll(foodItem);
-                        mAdaptor.notifyDataSetChanged();
 
                     }
+                    mAdaptor.notifyDataSetChanged();
                 }
                 // The empty-state text shows only when the list is empty. A non-successful HTTP
                 // response keeps the previous list.

@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -137,6 +138,8 @@ public class MenuFragment extends Fragment {
 
             @Override
             public void onFailure(Call<BaseAuthDataModel<CetegoryResponse>> call, Throwable t) {
+                if (isAdded())
+                    Toast.makeText(getContext(), R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -160,6 +163,8 @@ public class MenuFragment extends Fragment {
 
             @Override
             public void onFailure(Call<BaseAuthDataModel<ShoplistResponse>> call, Throwable t) {
+                if (isAdded())
+                    Toast.makeText(getContext(), R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
 
@@ -207,6 +212,7 @@ public class MenuFragment extends Fragment {
                         listDialog.dismiss();
                         alertRedirect(position);
                     } else {
+                        listDialog.dismiss();
                         redirectNext(position);
                     }
                 } else {
