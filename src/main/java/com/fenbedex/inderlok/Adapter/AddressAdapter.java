@@ -18,7 +18,7 @@ import java.util.List;
  * Shows one row per AddressModel. The list is kept by reference, so callers must notify the
  * adapter after changing it.
  */
-public class AddressAdapter  extends RecyclerView.Adapter<com.fenbedex.inderlok.Adapter.AddressAdapter.MyViewHolder> {
+public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.MyViewHolder> {
     private Context context;
     List<AddressModel> listCategory;
 
@@ -30,16 +30,16 @@ public class AddressAdapter  extends RecyclerView.Adapter<com.fenbedex.inderlok.
 
     @NonNull
     @Override
-    public com.fenbedex.inderlok.Adapter.AddressAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         // Inflated without a parent, so the row root's layout_ attributes are not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address , null);
-        com.fenbedex.inderlok.Adapter.AddressAdapter.MyViewHolder myViewHolder = new com.fenbedex.inderlok.Adapter.AddressAdapter.MyViewHolder(view);
+        MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.fenbedex.inderlok.Adapter.AddressAdapter.MyViewHolder holder, final int position)
+    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position)
     {
         holder.tvName.setText(listCategory.get(position).getFirstname()+" "+listCategory.get(position).getLastname());
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Lists cart items. The shown quantity comes from the local DataHandler when it has a row for the
  * item, else from the list.
  */
-public class CartAdapter extends RecyclerView.Adapter<com.fenbedex.inderlok.Adapter.CartAdapter.MyViewHolder> {
+public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> {
     private Context context;
     List<FoodItemReponse> listCategory;
     DataHandler db;

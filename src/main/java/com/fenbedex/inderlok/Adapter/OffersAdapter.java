@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Coupon rows showing the code and a percentage text. The holder fields are filled by ButterKnife.
  */
-public class OffersAdapter extends RecyclerView.Adapter<com.fenbedex.inderlok.Adapter.OffersAdapter.MyViewHolder> {
+public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHolder> {
     private Context context;
     List<OffersResponse> listCategory;
     DataHandler db;
@@ -35,10 +35,10 @@ public class OffersAdapter extends RecyclerView.Adapter<com.fenbedex.inderlok.Ad
 
     @NonNull
     @Override
-    public com.fenbedex.inderlok.Adapter.OffersAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_offers , null);
-        com.fenbedex.inderlok.Adapter.OffersAdapter.MyViewHolder myViewHolder = new com.fenbedex.inderlok.Adapter.OffersAdapter.MyViewHolder(view);
+        MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }
 
