@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.MyViewHolder> {
     private Context context;
-    List<AddressModel> listCategory;
+    List<AddressModel> listAddress;
 
-    public AddressAdapter(Context context, List<AddressModel> listCategory)
+    public AddressAdapter(Context context, List<AddressModel> listAddress)
     {
         this.context = context;
-        this.listCategory = listCategory;
+        this.listAddress = listAddress;
     }
 
     @NonNull
@@ -41,11 +41,11 @@ public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.MyViewH
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position)
     {
-        holder.tvName.setText(listCategory.get(position).getFirstname()+" "+listCategory.get(position).getLastname());
+        holder.tvName.setText(listAddress.get(position).getFirstname()+" "+listAddress.get(position).getLastname());
 
         // Street goes on the first line and "city-postalcode" on the second. A null part prints as
         // "null".
-        holder.tvAddress.setText(listCategory.get(position).getStreetname()+"\n"+listCategory.get(position).getCity()+"-"+listCategory.get(position).getPostalcode());
+        holder.tvAddress.setText(listAddress.get(position).getStreetname()+"\n"+listAddress.get(position).getCity()+"-"+listAddress.get(position).getPostalcode());
 
         // Mark the address stored as the default one
         if(position== Pref.getintValue(context,"addresPosition",0))
@@ -65,7 +65,7 @@ public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.MyViewH
 
     @Override
     public int getItemCount() {
-        return listCategory.size();
+        return listAddress.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder

@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> {
     private Context context;
-    List<FoodItemReponse> listCategory;
+    List<FoodItemReponse> listCart;
     DataHandler db;
 
-    public CartAdapter(Context context, List<FoodItemReponse> listCategory)
+    public CartAdapter(Context context, List<FoodItemReponse> listCart)
     {
         this.context = context;
-        this.listCategory = listCategory;
+        this.listCart = listCart;
         // One DataHandler per adapter, reused by every bind lookup.
         db  = new DataHandler(context);
     }
@@ -47,18 +47,18 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position)
     {
-        holder.tvName.setText(listCategory.get(position).getProduct());
-        holder.tvPrice.setText("₹"+listCategory.get(position).getPrice());
+        holder.tvName.setText(listCart.get(position).getProduct());
+        holder.tvPrice.setText("₹"+listCart.get(position).getPrice());
         // This is the fallback quantity, kept when the database has no row for this item.
-        holder.tvQty.setText(""+listCategory.get(position).getQuantity());
+        holder.tvQty.setText(""+listCart.get(position).getQuantity());
 
-        String img =  listCategory.get(position).getImage();
+        String img =  listCart.get(position).getImage();
         Log.e("Sdf",""+img);
         if(img!=null)
         {
             // A failed load shows default_food. The memory cache is skipped, but both original and
             // transformed images stay cached on disk.
-            Glide.with(context).load(listCategory.get(position).getImage())
+            Glide.with(context).load(listCart.get(position).getImage())
                     .error(R.drawable.default_food).
                     skipMemoryCache(true).
                     diskCacheStrategy(DiskCacheStrategy.ALL).
@@ -71,20 +71,20 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
         }
 
         // Prefer the quantity stored in the local cart database
-        List<FoodItemReponse> abc  = db.getItemdata(Integer.parseInt(listCategory.get(position).getId()));
+        List<FoodItemReponse> cartRows  = db.getItemdata(Integer.parseInt(listCart.get(position).getId()));
 
         // The lookup above needs getId() to be a decimal int string, or parseInt throws. Only the
         // first returned row is used.
-        if(abc.size()>0)
+        if(cartRows.size()>0)
         {
-            holder.tvQty.setText(""+abc.get(0).getQuantity());
+            holder.tvQty.setText(""+cartRows.get(0).getQuantity());
         }
 
     }
 
     @Override
     public int getItemCount() {
-        return listCategory.size();
+        return listCart.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder

@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class FoodItemAdapter extends RecyclerView.Adapter<FoodItemAdapter.MyViewHolder> {
     private Context context;
-    List<FoodItemReponse> listCategory;
+    List<FoodItemReponse> listFoodItem;
 DataHandler db;
-    public FoodItemAdapter(Context context, List<FoodItemReponse> listCategory)
+    public FoodItemAdapter(Context context, List<FoodItemReponse> listFoodItem)
     {
         this.context = context;
-        this.listCategory = listCategory;
+        this.listFoodItem = listFoodItem;
         db = new DataHandler(context);
     }
 
@@ -46,20 +46,20 @@ DataHandler db;
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position)
     {
-        holder.tvName.setText(listCategory.get(position).getProduct());
+        holder.tvName.setText(listFoodItem.get(position).getProduct());
         // The price is appended as-is, so a price of 120 shows as "₹120".
-        holder.tvPrice.setText("₹"+listCategory.get(position).getPrice());
+        holder.tvPrice.setText("₹"+listFoodItem.get(position).getPrice());
 
 
-        holder.txtDisp.setText(listCategory.get(position).getDescription());
+        holder.txtDisp.setText(listFoodItem.get(position).getDescription());
         // Prefixing "" passes a String. A bare int would select setText(int), which expects a
         // string resource id.
-        holder.tvQty.setText(""+listCategory.get(position).getQuantity());
+        holder.tvQty.setText(""+listFoodItem.get(position).getQuantity());
 
         // Glide loads only when a URL is present, else the row is reset to default_food. A failed
         // load falls back to default_food, and images are cached on disk, not in memory.
-        if(listCategory.get(position).getImage()!=null) {
-            Glide.with(context).load(listCategory.get(position).getImage())
+        if(listFoodItem.get(position).getImage()!=null) {
+            Glide.with(context).load(listFoodItem.get(position).getImage())
                     .error(R.drawable.default_food).
                     skipMemoryCache(true).
                     diskCacheStrategy(DiskCacheStrategy.ALL).
@@ -74,7 +74,7 @@ DataHandler db;
 
     @Override
     public int getItemCount() {
-        return listCategory.size();
+        return listFoodItem.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder

@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHolder> {
     private Context context;
-    List<OffersResponse> listCategory;
+    List<OffersResponse> listOffers;
     DataHandler db;
-    public OffersAdapter(Context context, List<OffersResponse> listCategory)
+    public OffersAdapter(Context context, List<OffersResponse> listOffers)
     {
         this.context = context;
-        this.listCategory = listCategory;
+        this.listOffers = listOffers;
         db = new DataHandler(context);
 
     }
@@ -47,16 +47,16 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
     {
 
 
-        holder.tvCoupon.setText(listCategory.get(position).getCode());
+        holder.tvCoupon.setText(listOffers.get(position).getCode());
         // An offers value of 10 reads "Use this coupon code to get 10% discount". The value is
         // appended without formatting.
-        holder.tvDetail.setText("Use this coupon code to get "+listCategory.get(position).getOffers()+"% discount");
+        holder.tvDetail.setText("Use this coupon code to get "+listOffers.get(position).getOffers()+"% discount");
 
     }
 
     @Override
     public int getItemCount() {
-        return listCategory.size();
+        return listOffers.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder

@@ -25,13 +25,13 @@ import java.util.List;
 public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapter.MyViewHolder> {
 
     private Context context;
-    List<OrderResponse> listCategory;
+    List<OrderResponse> listOrder;
 
     DataHandler db;
-    public OrderHistoryAdapter(Context context, List<OrderResponse> listCategory)
+    public OrderHistoryAdapter(Context context, List<OrderResponse> listOrder)
     {
         this.context = context;
-        this.listCategory = listCategory;
+        this.listOrder = listOrder;
         db = new DataHandler(context);
 
     }
@@ -48,12 +48,12 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position)
     {
-        holder.tvName.setText(listCategory.get(position).getShop_name());
-        holder.tvPrice.setText("₹"+listCategory.get(position).getTotal());
-        holder.tvOrder.setText("#"+listCategory.get(position).getBookingId());
+        holder.tvName.setText(listOrder.get(position).getShop_name());
+        holder.tvPrice.setText("₹"+listOrder.get(position).getTotal());
+        holder.tvOrder.setText("#"+listOrder.get(position).getBookingId());
         // The raw date is set first, so it remains when the reformatting below fails.
-        holder.tvDate.setText(""+listCategory.get(position).getBookingDate());
-        holder.tvStatus.setText(""+listCategory.get(position).getStatus());
+        holder.tvDate.setText(""+listOrder.get(position).getBookingDate());
+        holder.tvStatus.setText(""+listOrder.get(position).getStatus());
 
         // Reformat the booking date; on parse failure the raw value stays shown
         try {
@@ -63,7 +63,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 
             // Parsing reads from the start and ignores trailing text, so a date followed by a time
             // still parses. A null date becomes "null" and fails.
-            dateObj = curFormater.parse(""+listCategory.get(position).getBookingDate());
+            dateObj = curFormater.parse(""+listOrder.get(position).getBookingDate());
 
             SimpleDateFormat postFormater = new SimpleDateFormat("dd-MMM-yy");
             // Year-month-day input is shown as day, short month name and two-digit year.
@@ -76,7 +76,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 
     @Override
     public int getItemCount() {
-        return listCategory.size();
+        return listOrder.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder
