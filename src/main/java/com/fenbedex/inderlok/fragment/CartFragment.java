@@ -160,28 +160,28 @@ public class CartFragment extends BaseFragment {
     totalG = 0.0;
     gstG = 0.0;
     for (FoodItemReponse cart : listCart) {
-      double price1 = Double.parseDouble(cart.getPrice());
+      double unitPrice = Double.parseDouble(cart.getPrice());
       int quantity = cart.getQuantity();
-      price = price + (price1 * quantity);
+      price = price + (unitPrice * quantity);
     }
 
 
     String formatValue = String.format("%.0f", price);
-    cartTotal.setText("\u20b9" + formatValue);
+    cartTotal.setText("₹" + formatValue);
 
     discount =(discountPer * price) / 100;
-    tvDiscount.setText("- " + "\u20b9" + new DecimalFormat("0.0#").format(discount));
+    tvDiscount.setText("- ₹" + new DecimalFormat("0.0#").format(discount));
 
     double priceD = price - discount;
     Pref.setStringValue(getActivity(), "tax", "5");
     double taxPrice = (5D * priceD) / 100;
-    gstG = 0 + taxPrice;
-    GST.setText("\u20b9" + new DecimalFormat("0.0#").format(taxPrice));
+    gstG = taxPrice;
+    GST.setText("₹" + new DecimalFormat("0.0#").format(taxPrice));
     double totalValue = priceD + taxPrice;
     totalG = totalValue;
     DecimalFormat numberFormat = new DecimalFormat("##.##");
 
-    GrandTotal.setText("\u20b9" + numberFormat.format(totalValue));
+    GrandTotal.setText("₹" + numberFormat.format(totalValue));
   }
 
 

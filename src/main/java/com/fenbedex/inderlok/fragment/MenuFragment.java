@@ -193,7 +193,7 @@ public class MenuFragment extends Fragment {
         final Dialog listDialog = new Dialog(getActivity());
         listDialog.setTitle("Select Item");
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
-        View convertView = (View) inflater.inflate(R.layout.item_resturant, null, false);
+        View convertView = inflater.inflate(R.layout.item_resturant, null, false);
         listDialog.setContentView(convertView);
         listDialog.setCancelable(true);
         ListView lv = (ListView) listDialog.findViewById(R.id.listview);
